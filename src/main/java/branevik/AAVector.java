@@ -25,7 +25,7 @@ import java.util.Iterator;
   APersistentVector implementation is used instead.
 
  */
-public class AAVector_2 extends APersistentVector implements IObj,FlexVector,INoded { 
+public class AAVector extends APersistentVector implements IObj,FlexVector,INoded { 
 
   // ###########################
 
@@ -139,7 +139,7 @@ public class AAVector_2 extends APersistentVector implements IObj,FlexVector,INo
 
   public final Object state;
 
-  public AAVector_2(INode node, IPersistentMap mta) {
+  public AAVector(INode node, IPersistentMap mta) {
     // -init is required rather than optional. Unlike the overridden methods, there is no
     // superclass fallback, so construction fails with UnsupportedOperationException when the var
     // is unbound or bound to nil.
@@ -156,7 +156,7 @@ public class AAVector_2 extends APersistentVector implements IObj,FlexVector,INo
     state = RT.nth(x,1);
   }
 
-  public AAVector_2(INode node, IPersistentMap mta, IPersistentMap opts) {
+  public AAVector(INode node, IPersistentMap mta, IPersistentMap opts) {
     Object fun = initVar.isBound() ? initVar.get() : null;
     if (null == fun)
       throw new UnsupportedOperationException

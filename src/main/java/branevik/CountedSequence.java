@@ -29,7 +29,7 @@ import java.util.stream.Stream;
  * ASeq behaviour. Because the lookup happens on every call, redefining a function at runtime takes
  * effect without reloading the class.
  */
-public class CountedSequence_2 extends ASeq implements Counted{
+public class CountedSequence extends ASeq implements Counted{
     /**
      * These Vars are interned before the static block below loads the namespace, so they exist
      * from the start, possibly unbound. Loading the namespace binds them; any function it leaves
@@ -123,7 +123,7 @@ if( create__var.isBound() ){
  * -init runs before the superclass constructor, so a missing or failing -init aborts construction
  * before any ASeq state exists.
  */
-public CountedSequence_2(final Iterator iterator, final Long count, final IFn fn){
+public CountedSequence(final Iterator iterator, final Long count, final IFn fn){
 final Var var = init__var;
 final Object impl = var.isBound() ? var.get() : null;
 if( impl == null ){
@@ -143,7 +143,7 @@ this.state = RT.nth(result, 1);
  * position 0 that is passed to ASeq. For example, [[meta] state] gives the superclass meta and
  * stores state.
  */
-public CountedSequence_2(final IPersistentMap map, final Object o){
+public CountedSequence(final IPersistentMap map, final Object o){
 final Var var = init__var;
 final Object impl = var.isBound() ? var.get() : null;
 if( impl == null ){
