@@ -33,8 +33,9 @@ import java.util.function.Function;
  * Java side of a map whose behaviour lives in Clojure functions in the branevik.AAMap namespace.
  * Each method looks up a Var named after itself with a leading dash and passes this as the first
  * argument, then the method's own arguments. When the Var is unbound, most methods fall back to
- * the APersistentMap behaviour. The Sorted, Reversible, Indexed, IObj and INoded methods have no
- * such fallback and throw UnsupportedOperationException instead.
+ * the APersistentMap behaviour. The Sorted, Reversible, Indexed, IObj and INoded methods, and those
+ * APersistentMap leaves abstract, have no such fallback and throw UnsupportedOperationException
+ * instead.
  */
 public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, Counted, Indexed, INoded {
 
@@ -193,7 +194,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
         IFn f = containsKeyVar.isBound() ? (IFn) containsKeyVar.get() : null;
         // The result is cast straight to boolean. The Clojure function must return a Boolean: nil
         // or any other value throws at the cast, because no truthiness conversion is done.
-        return f != null ? (boolean) f.invoke(this, key) : super.containsKey(key);
+        if (f != null) return (boolean) f.invoke(this, key);
+        throw new UnsupportedOperationException("containsKey (branevik.AAMap/-containsKey not defined?)");
     }
 
     /**
@@ -284,7 +286,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public IPersistentMap without(Object key) {
         IFn f = withoutVar.isBound() ? (IFn) withoutVar.get() : null;
-        return f != null ? (IPersistentMap) f.invoke(this, key) : super.without(key);
+        if (f != null) return (IPersistentMap) f.invoke(this, key);
+        throw new UnsupportedOperationException("without (branevik.AAMap/-without not defined?)");
     }
 
     public Collection values() {
@@ -336,7 +339,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
      */
     public IPersistentMap assoc(Object key, Object value) {
         IFn f = assocVar.isBound() ? (IFn) assocVar.get() : null;
-        return f != null ? (IPersistentMap) f.invoke(this, key, value) : super.assoc(key, value);
+        if (f != null) return (IPersistentMap) f.invoke(this, key, value);
+        throw new UnsupportedOperationException("assoc (branevik.AAMap/-assoc not defined?)");
     }
 
     /**
@@ -347,14 +351,15 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
         IFn f = valAtObjectVar.isBound() ? (IFn) valAtObjectVar.get() : null;
         if (f == null) {
             f = valAtVar.isBound() ? (IFn) valAtVar.get() : null;
-            if (f == null) return super.valAt(key);
+            if (f == null) throw new UnsupportedOperationException("valAt (branevik.AAMap/-valAt not defined?)");
         }
         return f.invoke(this, key);
     }
 
     public Iterator iterator() {
         IFn f = iteratorVar.isBound() ? (IFn) iteratorVar.get() : null;
-        return f != null ? (Iterator) f.invoke(this) : super.iterator();
+        if (f != null) return (Iterator) f.invoke(this);
+        throw new UnsupportedOperationException("iterator (branevik.AAMap/-iterator not defined?)");
     }
 
     public boolean replace(Object key, Object oldValue, Object newValue) {
@@ -400,15 +405,14 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
     }
 
     /**
-     * seq() and seq(boolean) share the general -seq Var. With no argument, an unbound Var falls
-     * back to APersistentMap.seq(). The ascending form has no fallback and throws, because
-     * APersistentMap does not provide Sorted.seq.
+     * seq() and seq(boolean) share the general -seq Var. Neither form has a fallback: both throw
+     * when it is unbound, because APersistentMap provides neither seq() nor Sorted.seq.
      */
     public ISeq seq() {
         IFn f = seqVoidVar.isBound() ? (IFn) seqVoidVar.get() : null;
         if (f == null) {
             f = seqVar.isBound() ? (IFn) seqVar.get() : null;
-            if (f == null) return super.seq();
+            if (f == null) throw new UnsupportedOperationException("seq (branevik.AAMap/-seq not defined?)");
         }
         return (ISeq) f.invoke(this);
     }
@@ -424,7 +428,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public Associative assoc_2(Object key, Object val) {
         IFn f = assocVar.isBound() ? (IFn) assocVar.get() : null;
-        return f != null ? (Associative) f.invoke(this, key, val) : super.assoc_2(key, val);
+        if (f != null) return (Associative) f.invoke(this, key, val);
+        throw new UnsupportedOperationException("assoc_2 (branevik.AAMap/-assoc not defined?)");
     }
 
     public Set entrySet() {
@@ -514,7 +519,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public IPersistentMap assocEx(Object key, Object value) {
         IFn f = assocExVar.isBound() ? (IFn) assocExVar.get() : null;
-        return f != null ? (IPersistentMap) f.invoke(this, key, value) : super.assocEx(key, value);
+        if (f != null) return (IPersistentMap) f.invoke(this, key, value);
+        throw new UnsupportedOperationException("assocEx (branevik.AAMap/-assocEx not defined?)");
     }
 
     public boolean isEmpty() {
@@ -533,7 +539,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public IPersistentCollection empty() {
         IFn f = emptyVar.isBound() ? (IFn) emptyVar.get() : null;
-        return f != null ? (IPersistentCollection) f.invoke(this) : super.empty();
+        if (f != null) return (IPersistentCollection) f.invoke(this);
+        throw new UnsupportedOperationException("empty (branevik.AAMap/-empty not defined?)");
     }
 
     public Object invoke() {
@@ -556,14 +563,15 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public int count() {
         IFn f = countVar.isBound() ? (IFn) countVar.get() : null;
-        return f != null ? ((Number) f.invoke(this)).intValue() : super.count();
+        if (f != null) return ((Number) f.invoke(this)).intValue();
+        throw new UnsupportedOperationException("count (branevik.AAMap/-count not defined?)");
     }
 
     public Object valAt(Object key, Object notFound) {
         IFn f = valAtObjectObjectVar.isBound() ? (IFn) valAtObjectObjectVar.get() : null;
         if (f == null) {
             f = valAtVar.isBound() ? (IFn) valAtVar.get() : null;
-            if (f == null) return super.valAt(key, notFound);
+            if (f == null) throw new UnsupportedOperationException("valAt (branevik.AAMap/-valAt not defined?)");
         }
         return f.invoke(this, key, notFound);
     }
@@ -671,7 +679,8 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
 
     public IMapEntry entryAt(Object key) {
         IFn f = entryAtVar.isBound() ? (IFn) entryAtVar.get() : null;
-        return f != null ? (IMapEntry) f.invoke(this, key) : super.entryAt(key);
+        if (f != null) return (IMapEntry) f.invoke(this, key);
+        throw new UnsupportedOperationException("entryAt (branevik.AAMap/-entryAt not defined?)");
     }
 
     public Object applyTo(ISeq args) {

@@ -22,7 +22,8 @@ import java.util.Iterator;
 
   Vector class whose methods delegate to the functions of the Clojure
   namespace branevik.AAVector; where a function is not bound, the
-  APersistentVector implementation is used instead.
+  APersistentVector implementation is used instead, and where that is
+  abstract, the method throws UnsupportedOperationException.
 
  */
 public class AAVector extends APersistentVector implements IObj,FlexVector,INoded { 
@@ -383,7 +384,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return (IPersistentVector) ((IFn) fun).invoke(this, i, val);
     else
-      return super.assocN(i, val);
+      throw new UnsupportedOperationException
+        ("assocN (branevik.AAVector/-assocN not defined?)");
   }
 
   public boolean removeAll( java.util.Collection c) {
@@ -415,7 +417,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return (IPersistentStack) ((IFn) fun).invoke(this);
     else
-      return super.pop();
+      throw new UnsupportedOperationException
+        ("pop (branevik.AAVector/-pop not defined?)");
   }
 
   public IPersistentCollection empty() {
@@ -423,7 +426,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return (IPersistentCollection) ((IFn) fun).invoke(this);
     else
-      return super.empty();
+      throw new UnsupportedOperationException
+        ("empty (branevik.AAVector/-empty not defined?)");
   }
 
   public Object valAt(Object key) {
@@ -465,7 +469,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return ((IFn) fun).invoke(this, i);
     else
-      return super.nth(i);
+      throw new UnsupportedOperationException
+        ("nth (branevik.AAVector/-nth not defined?)");
   }
 
   public Object nth( int i, Object notFound) {
@@ -491,7 +496,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return (IPersistentVector) ((IFn) fun).invoke(this, o);
     else
-      return super.cons(o);
+      throw new UnsupportedOperationException
+        ("cons (branevik.AAVector/-cons not defined?)");
   }
 
   public int count() {
@@ -499,7 +505,8 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     if (null != fun)
       return ((Number) ((IFn) fun).invoke(this)).intValue();
     else
-      return super.count();
+      throw new UnsupportedOperationException
+        ("count (branevik.AAVector/-count not defined?)");
   }
 
   public Object invoke( Object arg1) {
@@ -725,7 +732,7 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
         ("meta (branevik.AAVector/-meta not defined?)");
   }
 
-  public Object clone() {
+  public Object clone() throws CloneNotSupportedException {
     Object fun = cloneVar.isBound() ? cloneVar.get() : null;
     if (null != fun)
       return ((IFn) fun).invoke(this);

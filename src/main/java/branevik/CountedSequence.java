@@ -26,14 +26,14 @@ import java.util.stream.Stream;
  * Clojure-backed sequence whose methods each look up a Var named "-<method>" in the
  * branevik.CountedSequence namespace at call time. When that Var is bound to a non-null function,
  * the method calls it with this instance as the first argument. Otherwise it falls back to the
- * ASeq behaviour. Because the lookup happens on every call, redefining a function at runtime takes
+ * ASeq behaviour, or throws UnsupportedOperationException where ASeq has none. Because the lookup happens on every call, redefining a function at runtime takes
  * effect without reloading the class.
  */
 public class CountedSequence extends ASeq implements Counted{
     /**
      * These Vars are interned before the static block below loads the namespace, so they exist
      * from the start, possibly unbound. Loading the namespace binds them; any function it leaves
-     * undefined falls through to the superclass.
+     * undefined falls through to the superclass, where it has one.
      */
     private final static Var init__var = Var.internPrivate("branevik.CountedSequence", "-init");
     private final static Var addAll__var = Var.internPrivate("branevik.CountedSequence", "-addAll");
@@ -199,13 +199,13 @@ if( impl != null ){
 return super.cons(o);
 }
 
-public IObj withMeta(IPersistentMap map){
+public Obj withMeta(IPersistentMap map){
 final Var var = withMeta__var;
 final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
-    return (IObj)((IFn)impl).invoke(this, map);
+    return (Obj)((IFn)impl).invoke(this, map);
 }
-return super.withMeta(map);
+throw new UnsupportedOperationException("withMeta (branevik.CountedSequence/-withMeta not defined?)");
 }
 
 public int indexOf(Object o){
@@ -242,7 +242,7 @@ final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this);
 }
-return super.first();
+throw new UnsupportedOperationException("first (branevik.CountedSequence/-first not defined?)");
 }
 
 public Stream parallelStream(){
@@ -419,7 +419,7 @@ final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
     return (IPersistentCollection)((IFn)impl).invoke(this, o);
 }
-return super.cons_2(o);
+throw new UnsupportedOperationException("cons_2 (branevik.CountedSequence/-cons not defined?)");
 }
 
 public boolean isEmpty(){
@@ -517,7 +517,7 @@ if( toArray__var.isBound() ){
 return super.toArray();
 }
 
-public Object clone(){
+public Object clone() throws CloneNotSupportedException{
 final Var var = clone__var;
 final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
@@ -547,7 +547,7 @@ final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
     return (ISeq)((IFn)impl).invoke(this);
 }
-return super.next();
+throw new UnsupportedOperationException("next (branevik.CountedSequence/-next not defined?)");
 }
 
 public Object get(int i){
@@ -584,8 +584,7 @@ return super.listIterator();
 }
 
 /**
- * This shares -withMeta with withMeta(IPersistentMap), so the result must be castable to both IObj
- * and Obj.
+ * This shares -withMeta with withMeta(IPersistentMap); both cast the result to Obj.
  */
 public Obj withMeta_2(IPersistentMap map){
 final Var var = withMeta__var;
@@ -593,7 +592,7 @@ final Object impl = var.isBound() ? var.get() : null;
 if( impl != null ){
     return (Obj)((IFn)impl).invoke(this, map);
 }
-return super.withMeta_2(map);
+throw new UnsupportedOperationException("withMeta_2 (branevik.CountedSequence/-withMeta not defined?)");
 }
 
 public void add(int i, Object o){
