@@ -22,25 +22,16 @@
 
 (defn -count [^AAVector this] (nodes/size (.getINode this)))
 
-(defn- check-index [i n]
-  (when-not (and (<= 0 i) (< i n))
-    (throw (IndexOutOfBoundsException. (str "Index " i " out of bounds for length " n)))))
-
 (defn -nth
-  ([^AAVector this i]
-   (check-index i (.count this))
-   (nodes/get-at (.getINode this) i))
-  ([^AAVector this i not-found]
-   (if (and (<= 0 i) (< i (.count this)))
-     (nodes/get-at (.getINode this) i)
-     not-found)))
+  ([^AAVector this i] (nodes/get-at (.getINode this) i))
+  ([^AAVector this i not-found] (nodes/get-at (.getINode this) i not-found)))
 
 (defn -addNode [^AAVector this i v]
-  (check-index i (inc (.count this)))
+  (nodes/check-index i (inc (.count this)))
   (with-node this (nodes/insert-at (.getINode this) i v)))
 
 (defn -dropNode [^AAVector this i]
-  (check-index i (.count this))
+  (nodes/check-index i (.count this))
   (with-node this (nodes/delete-at (.getINode this) i)))
 
 (defn -cons [^AAVector this v]
@@ -49,7 +40,7 @@
 (defn -assocN [^AAVector this i v]
   (if (= i (.count this))
     (-cons this v)
-    (do (check-index i (.count this))
+    (do (nodes/check-index i (.count this))
         (with-node this (nodes/replace-at (.getINode this) i v)))))
 
 (defn -pop [^AAVector this]

@@ -3,15 +3,15 @@
   position in O(log n). The empty tree is nil. Each operation returns a new tree and
   leaves the old one as it was.")
 
-(deftype Node [value level left right cnt]
+(deftype Node [value ^long level left right ^long cnt]
   branevik.nodes.INode)
 
 (defn size
   "The number of elements in the tree."
-  [^Node n]
+  ^long [^Node n]
   (if n (.-cnt n) 0))
 
-(defn- level [^Node n]
+(defn- level ^long [^Node n]
   (if n (.-level n) 0))
 
 (defn- make [value level left right]
@@ -39,13 +39,26 @@
       (make (.-value r) (inc (.-level r)) (with-right n (.-left r)) (.-right r))
       n)))
 
-(defn get-at
-  "The element at position i, which must be in 0..size-1."
-  [^Node n i]
+(defn- value-at [^Node n i]
   (let [ls (size (.-left n))]
     (cond (< i ls) (recur (.-left n) i)
           (> i ls) (recur (.-right n) (- i ls 1))
           :else (.-value n))))
+
+(defn check-index
+  "Throws IndexOutOfBoundsException unless i is in 0..n-1."
+  [i n]
+  (when-not (< -1 i n)
+    (throw (IndexOutOfBoundsException. (str "Index " i " out of bounds for length " n)))))
+
+(defn get-at
+  "The element at position i: IndexOutOfBoundsException outside 0..size-1, or not-found
+  there when it is given."
+  ([n i]
+   (check-index i (size n))
+   (value-at n i))
+  ([n i not-found]
+   (if (< -1 i (size n)) (value-at n i) not-found)))
 
 (defn search
   "The position of the element for which (compare-to element) is 0, or, when there is
@@ -103,7 +116,7 @@
     (rebalance
      (cond (< i ls) (with-left n (delete-at (.-left n) i))
            (> i ls) (with-right n (delete-at (.-right n) (- i ls 1)))
-           (.-left n) (make (get-at (.-left n) (dec ls)) (.-level n)
+           (.-left n) (make (value-at (.-left n) (dec ls)) (.-level n)
                             (delete-at (.-left n) (dec ls)) (.-right n))
-           (.-right n) (make (get-at (.-right n) 0) (.-level n) nil (delete-at (.-right n) 0))
+           (.-right n) (make (value-at (.-right n) 0) (.-level n) nil (delete-at (.-right n) 0))
            :else nil))))
