@@ -140,7 +140,7 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
 
   public final Object state;
 
-  public AAVector(INode node, IPersistentMap mta) {
+  public AAVector(INode node, IPersistentMap meta) {
     // -init is required rather than optional. Unlike the overridden methods, there is no
     // superclass fallback, so construction fails with UnsupportedOperationException when the var
     // is unbound or bound to nil.
@@ -149,7 +149,7 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
       throw new UnsupportedOperationException
         ("branevik.AAVector/-init not defined");
     // the init function returns [superclass-args state]:
-    Object x = ((IFn)fun).invoke(node,mta);
+    Object x = ((IFn)fun).invoke(node,meta);
     // The init function must return an indexable pair whose second element becomes the immutable
     // state. The first element is ignored here: super() has already run with no arguments, so the
     // superclass cannot receive anything the init function computes. If the result has fewer than
@@ -157,13 +157,13 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
     state = RT.nth(x,1);
   }
 
-  public AAVector(INode node, IPersistentMap mta, IPersistentMap opts) {
+  public AAVector(INode node, IPersistentMap meta, IPersistentMap opts) {
     Object fun = initVar.isBound() ? initVar.get() : null;
     if (null == fun)
       throw new UnsupportedOperationException
         ("branevik.AAVector/-init not defined");
     // the init function returns [superclass-args state]:
-    Object x = ((IFn)fun).invoke(node,mta,opts);
+    Object x = ((IFn)fun).invoke(node,meta,opts);
     // This is the same [superclass-args state] contract as the two-argument constructor. The
     // options map is only seen by the init function; this class stores nothing but the returned
     // state.
@@ -290,20 +290,20 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
       return super.isEmpty();
   }
 
-  public int indexOf( Object index) {
+  public int indexOf( Object o) {
     Object fun = indexOfVar.isBound() ? indexOfVar.get() : null;
     if (null != fun)
-      return ((Number) ((IFn) fun).invoke(this, index)).intValue();
+      return ((Number) ((IFn) fun).invoke(this, o)).intValue();
     else
-      return super.indexOf(index);
+      return super.indexOf(o);
   }
 
-  public int lastIndexOf( Object index) {
+  public int lastIndexOf( Object o) {
     Object fun = lastIndexOfVar.isBound() ? lastIndexOfVar.get() : null;
     if (null != fun)
-      return ((Number) ((IFn) fun).invoke(this, index)).intValue();
+      return ((Number) ((IFn) fun).invoke(this, o)).intValue();
     else
-      return super.lastIndexOf(index);
+      return super.lastIndexOf(o);
   }
 
   public boolean contains( Object o) {
@@ -801,12 +801,12 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
       return super.containsAll(c);
   }
 
-  public IObj withMeta( IPersistentMap metate) {
+  public IObj withMeta( IPersistentMap meta) {
     // withMeta likewise throws without -withMeta. The result must implement IObj, or the cast
     // fails.
     Object fun = withMetaVar.isBound() ? withMetaVar.get() : null;
     if (null != fun)
-      return (IObj) ((IFn) fun).invoke(this, metate);
+      return (IObj) ((IFn) fun).invoke(this, meta);
     else
       throw new UnsupportedOperationException
         ("withMeta (branevik.AAVector/-withMeta not defined?)");
@@ -959,22 +959,22 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
         ("getOpts (branevik.AAVector/-getOpts not defined?)");
   }
 
-  public Object addNode( Object n, Object dosave) {
-    // The dosave argument is passed through unchanged; this class gives it no meaning.
+  public Object addNode( Object index, Object value) {
+    // The index and value are passed through unchanged; -addNode gives them their meaning.
     Object fun = addNodeVar.isBound() ? addNodeVar.get() : null;
     if (null != fun)
-      return ((IFn) fun).invoke(this, n, dosave);
+      return ((IFn) fun).invoke(this, index, value);
     else
       throw new UnsupportedOperationException
         ("addNode (branevik.AAVector/-addNode not defined?)");
   }
 
-  public Object dropNode( Object dosave) {
+  public Object dropNode( Object index) {
     // This follows the same contract as addNode: the bound function receives the receiver and
-    // dosave, and its result is returned as is.
+    // index, and its result is returned as is.
     Object fun = dropNodeVar.isBound() ? dropNodeVar.get() : null;
     if (null != fun)
-      return ((IFn) fun).invoke(this, dosave);
+      return ((IFn) fun).invoke(this, index);
     else
       throw new UnsupportedOperationException
         ("dropNode (branevik.AAVector/-dropNode not defined?)");
