@@ -153,11 +153,9 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
         // Loads the backing namespace during class initialisation so the Vars above can be bound
         // before any instance is used. If loading fails, the class fails to initialise and every
         // later use of it fails as well.
-        IFn require = (IFn) RT.var("clojure.core", "load");
-
         // The path is resolved by clojure.core/load against the classpath. A leading slash means
         // it is taken as given rather than relative to the current namespace.
-        require.invoke("/branevik/AAMap");
+        RT.var("clojure.core", "load").invoke("/branevik/AAMap");
     }
 
     /**
@@ -822,9 +820,9 @@ public class AAMap extends APersistentMap implements IObj, Reversible, Sorted, C
      * The value returned by -getINode is cast to INode, so any other type throws
      * ClassCastException.
      */
-    public branevik.nodes.INode getINode() {
+    public INode getINode() {
         IFn f = getINodeVar.isBound() ? (IFn) getINodeVar.get() : null;
-        if (f != null) return (branevik.nodes.INode) f.invoke(this);
+        if (f != null) return (INode) f.invoke(this);
         throw new UnsupportedOperationException("getINode (branevik.AAMap/-getINode not defined?)");
     }
 }

@@ -131,7 +131,7 @@ public class AAVector extends APersistentVector implements IObj,FlexVector,INode
 
   // loads the Clojure namespace that defines the functions above
   static {
-    ((IFn) RT.var("clojure.core","load")).invoke("/branevik/AAVector");
+    RT.var("clojure.core","load").invoke("/branevik/AAVector");
   }
 
   // ###########################

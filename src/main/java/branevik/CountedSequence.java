@@ -98,7 +98,7 @@ public final Object state;
 
 // Loads the Clojure namespace that binds the method implementations.
 static {
-    ((IFn)RT.var("clojure.core", "load")).invoke("/branevik/CountedSequence");
+    RT.var("clojure.core", "load").invoke("/branevik/CountedSequence");
 }
 
 /**
