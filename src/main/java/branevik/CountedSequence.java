@@ -124,8 +124,7 @@ if( create__var.isBound() ){
  * before any ASeq state exists.
  */
 public CountedSequence(final Iterator iterator, final Long count, final IFn fn){
-final Var var = init__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = init__var.isBound() ? init__var.get() : null;
 if( impl == null ){
     throw new UnsupportedOperationException("branevik.CountedSequence/-init not defined");
 }
@@ -144,8 +143,7 @@ this.state = RT.nth(result, 1);
  * stores state.
  */
 public CountedSequence(final IPersistentMap map, final Object o){
-final Var var = init__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = init__var.isBound() ? init__var.get() : null;
 if( impl == null ){
     throw new UnsupportedOperationException("branevik.CountedSequence/-init not defined");
 }
@@ -161,8 +159,7 @@ this.state = RT.nth(result, 1);
  * fallbacks hash by ASeq's rules.
  */
 public boolean equals(Object o){
-final Var var = equals__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = equals__var.isBound() ? equals__var.get() : null;
 if( impl != null ){
     // Casting to Boolean and unboxing throws NullPointerException if the Clojure function returns
     // nil. The same applies to every boolean-returning method here.
@@ -172,8 +169,7 @@ return super.equals(o);
 }
 
 public boolean removeIf(Predicate predicate){
-final Var var = removeIf__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = removeIf__var.isBound() ? removeIf__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, predicate)).booleanValue();
 }
@@ -181,8 +177,7 @@ return super.removeIf(predicate);
 }
 
 public void forEach(Consumer consumer){
-final Var var = forEach__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = forEach__var.isBound() ? forEach__var.get() : null;
 if( impl != null ){
     ((IFn)impl).invoke(this, consumer);
     return;
@@ -191,8 +186,7 @@ super.forEach(consumer);
 }
 
 public ISeq cons(Object o){
-final Var var = cons__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = cons__var.isBound() ? cons__var.get() : null;
 if( impl != null ){
     return (ISeq)((IFn)impl).invoke(this, o);
 }
@@ -200,8 +194,7 @@ return super.cons(o);
 }
 
 public Obj withMeta(IPersistentMap map){
-final Var var = withMeta__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = withMeta__var.isBound() ? withMeta__var.get() : null;
 if( impl != null ){
     return (Obj)((IFn)impl).invoke(this, map);
 }
@@ -209,8 +202,7 @@ throw new UnsupportedOperationException("withMeta (branevik.CountedSequence/-wit
 }
 
 public int indexOf(Object o){
-final Var var = indexOf__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = indexOf__var.isBound() ? indexOf__var.get() : null;
 if( impl != null ){
     // The Clojure result may be a Long; intValue keeps only the low 32 bits.
     return ((Number)((IFn)impl).invoke(this, o)).intValue();
@@ -219,8 +211,7 @@ return super.indexOf(o);
 }
 
 public int size(){
-final Var var = size__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = size__var.isBound() ? size__var.get() : null;
 if( impl != null ){
     return ((Number)((IFn)impl).invoke(this)).intValue();
 }
@@ -228,8 +219,7 @@ return super.size();
 }
 
 public boolean containsAll(Collection collection){
-final Var var = containsAll__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = containsAll__var.isBound() ? containsAll__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, collection)).booleanValue();
 }
@@ -237,8 +227,7 @@ return super.containsAll(collection);
 }
 
 public Object first(){
-final Var var = first__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = first__var.isBound() ? first__var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this);
 }
@@ -246,8 +235,7 @@ throw new UnsupportedOperationException("first (branevik.CountedSequence/-first 
 }
 
 public Stream parallelStream(){
-final Var var = parallelStream__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = parallelStream__var.isBound() ? parallelStream__var.get() : null;
 if( impl != null ){
     return (Stream)((IFn)impl).invoke(this);
 }
@@ -255,8 +243,7 @@ return super.parallelStream();
 }
 
 public Iterator iterator(){
-final Var var = iterator__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = iterator__var.isBound() ? iterator__var.get() : null;
 if( impl != null ){
     return (Iterator)((IFn)impl).invoke(this);
 }
@@ -264,8 +251,7 @@ return super.iterator();
 }
 
 public boolean addAll(int i, Collection collection){
-final Var var = addAll_int_Collection__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = addAll_int_Collection__var.isBound() ? addAll_int_Collection__var.get() : null;
 if( impl != null ){
     // The Boolean is unboxed on return, so a nil result throws NullPointerException here too.
     return (Boolean)((IFn)impl).invoke(this, i, collection);
@@ -282,8 +268,7 @@ return super.addAll(i, collection);
 }
 
 public boolean removeAll(Collection collection){
-final Var var = removeAll__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = removeAll__var.isBound() ? removeAll__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, collection)).booleanValue();
 }
@@ -291,8 +276,7 @@ return super.removeAll(collection);
 }
 
 public ISeq more(){
-final Var var = more__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = more__var.isBound() ? more__var.get() : null;
 if( impl != null ){
     return (ISeq)((IFn)impl).invoke(this);
 }
@@ -300,8 +284,7 @@ return super.more();
 }
 
 public void replaceAll(UnaryOperator operator){
-final Var var = replaceAll__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = replaceAll__var.isBound() ? replaceAll__var.get() : null;
 if( impl != null ){
     ((IFn)impl).invoke(this, operator);
     return;
@@ -310,8 +293,7 @@ super.replaceAll(operator);
 }
 
 public List subList(int fromIndex, int toIndex){
-final Var var = subList__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = subList__var.isBound() ? subList__var.get() : null;
 if( impl != null ){
     return (List)((IFn)impl).invoke(this, fromIndex, toIndex);
 }
@@ -319,8 +301,7 @@ return super.subList(fromIndex, toIndex);
 }
 
 public Stream stream(){
-final Var var = stream__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = stream__var.isBound() ? stream__var.get() : null;
 if( impl != null ){
     return (Stream)((IFn)impl).invoke(this);
 }
@@ -328,8 +309,7 @@ return super.stream();
 }
 
 public void sort(Comparator comparator){
-final Var var = sort__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = sort__var.isBound() ? sort__var.get() : null;
 if( impl != null ){
     ((IFn)impl).invoke(this, comparator);
     return;
@@ -338,8 +318,7 @@ super.sort(comparator);
 }
 
 public ListIterator listIterator(int i){
-final Var var = listIterator_int__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = listIterator_int__var.isBound() ? listIterator_int__var.get() : null;
 if( impl != null ){
     return (ListIterator)((IFn)impl).invoke(this, i);
 }
@@ -355,8 +334,7 @@ return super.listIterator(i);
 }
 
 public Object remove(int i){
-final Var var = remove_int__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = remove_int__var.isBound() ? remove_int__var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this, i);
 }
@@ -373,8 +351,7 @@ return super.remove(i);
 }
 
 public int hasheq(){
-final Var var = hasheq__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = hasheq__var.isBound() ? hasheq__var.get() : null;
 if( impl != null ){
     return ((Number)((IFn)impl).invoke(this)).intValue();
 }
@@ -382,8 +359,7 @@ return super.hasheq();
 }
 
 public Object set(int i, Object o){
-final Var var = set__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = set__var.isBound() ? set__var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this, i, o);
 }
@@ -391,8 +367,7 @@ return super.set(i, o);
 }
 
 public Spliterator spliterator(){
-final Var var = spliterator__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = spliterator__var.isBound() ? spliterator__var.get() : null;
 if( impl != null ){
     return (Spliterator)((IFn)impl).invoke(this);
 }
@@ -400,8 +375,7 @@ return super.spliterator();
 }
 
 public void clear(){
-final Var var = clear__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = clear__var.isBound() ? clear__var.get() : null;
 if( impl != null ){
     ((IFn)impl).invoke(this);
     return;
@@ -414,8 +388,7 @@ super.clear();
  * and to IPersistentCollection.
  */
 public IPersistentCollection cons_2(Object o){
-final Var var = cons__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = cons__var.isBound() ? cons__var.get() : null;
 if( impl != null ){
     return (IPersistentCollection)((IFn)impl).invoke(this, o);
 }
@@ -423,8 +396,7 @@ throw new UnsupportedOperationException("cons_2 (branevik.CountedSequence/-cons 
 }
 
 public boolean isEmpty(){
-final Var var = isEmpty__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = isEmpty__var.isBound() ? isEmpty__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this)).booleanValue();
 }
@@ -432,8 +404,7 @@ return super.isEmpty();
 }
 
 public String toString(){
-final Var var = toString__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = toString__var.isBound() ? toString__var.get() : null;
 if( impl != null ){
     return (String)((IFn)impl).invoke(this);
 }
@@ -441,8 +412,7 @@ return super.toString();
 }
 
 public IPersistentCollection empty(){
-final Var var = empty__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = empty__var.isBound() ? empty__var.get() : null;
 if( impl != null ){
     return (IPersistentCollection)((IFn)impl).invoke(this);
 }
@@ -450,8 +420,7 @@ return super.empty();
 }
 
 public int count(){
-final Var var = count__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = count__var.isBound() ? count__var.get() : null;
 if( impl != null ){
     // The count is narrowed to int; a Clojure result beyond the int range wraps.
     return ((Number)((IFn)impl).invoke(this)).intValue();
@@ -460,8 +429,7 @@ return super.count();
 }
 
 public boolean remove(Object o){
-final Var var = remove_Object__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = remove_Object__var.isBound() ? remove_Object__var.get() : null;
 if( impl != null ){
     return (Boolean)((IFn)impl).invoke(this, o);
 }
@@ -475,8 +443,7 @@ return super.remove(o);
 }
 
 public int lastIndexOf(Object o){
-final Var var = lastIndexOf__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = lastIndexOf__var.isBound() ? lastIndexOf__var.get() : null;
 if( impl != null ){
     return ((Number)((IFn)impl).invoke(this, o)).intValue();
 }
@@ -484,8 +451,7 @@ return super.lastIndexOf(o);
 }
 
 public boolean add(Object o){
-final Var var = add_Object__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = add_Object__var.isBound() ? add_Object__var.get() : null;
 if( impl != null ){
     return (Boolean)((IFn)impl).invoke(this, o);
 }
@@ -501,8 +467,7 @@ return super.add(o);
 }
 
 public Object[] toArray(){
-final Var var = toArray_void__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = toArray_void__var.isBound() ? toArray_void__var.get() : null;
 if( impl != null ){
     return (Object[])((IFn)impl).invoke(this);
 }
@@ -518,8 +483,7 @@ return super.toArray();
 }
 
 public Object clone() throws CloneNotSupportedException{
-final Var var = clone__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = clone__var.isBound() ? clone__var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this);
 }
@@ -527,8 +491,7 @@ return super.clone();
 }
 
 public boolean addAll(Collection collection){
-final Var var = addAll_Collection__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = addAll_Collection__var.isBound() ? addAll_Collection__var.get() : null;
 if( impl != null ){
     return (Boolean)((IFn)impl).invoke(this, collection);
 }
@@ -542,8 +505,7 @@ return super.addAll(collection);
 }
 
 public ISeq next(){
-final Var var = next__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = next__var.isBound() ? next__var.get() : null;
 if( impl != null ){
     return (ISeq)((IFn)impl).invoke(this);
 }
@@ -551,8 +513,7 @@ throw new UnsupportedOperationException("next (branevik.CountedSequence/-next no
 }
 
 public Object get(int i){
-final Var var = get__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = get__var.isBound() ? get__var.get() : null;
 if( impl != null ){
     return ((IFn)impl).invoke(this, i);
 }
@@ -560,8 +521,7 @@ return super.get(i);
 }
 
 public int hashCode(){
-final Var var = hashCode__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = hashCode__var.isBound() ? hashCode__var.get() : null;
 if( impl != null ){
     return ((Number)((IFn)impl).invoke(this)).intValue();
 }
@@ -569,8 +529,7 @@ return super.hashCode();
 }
 
 public ListIterator listIterator(){
-final Var var = listIterator_void__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = listIterator_void__var.isBound() ? listIterator_void__var.get() : null;
 if( impl != null ){
     return (ListIterator)((IFn)impl).invoke(this);
 }
@@ -587,8 +546,7 @@ return super.listIterator();
  * This shares -withMeta with withMeta(IPersistentMap); both cast the result to Obj.
  */
 public Obj withMeta_2(IPersistentMap map){
-final Var var = withMeta__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = withMeta__var.isBound() ? withMeta__var.get() : null;
 if( impl != null ){
     return (Obj)((IFn)impl).invoke(this, map);
 }
@@ -596,8 +554,7 @@ throw new UnsupportedOperationException("withMeta_2 (branevik.CountedSequence/-w
 }
 
 public void add(int i, Object o){
-final Var var = add_int_Object__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = add_int_Object__var.isBound() ? add_int_Object__var.get() : null;
 if( impl != null ){
     ((IFn)impl).invoke(this, i, o);
     return;
@@ -613,8 +570,7 @@ super.add(i, o);
 }
 
 public boolean retainAll(Collection collection){
-final Var var = retainAll__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = retainAll__var.isBound() ? retainAll__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, collection)).booleanValue();
 }
@@ -622,8 +578,7 @@ return super.retainAll(collection);
 }
 
 public boolean equiv(Object o){
-final Var var = equiv__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = equiv__var.isBound() ? equiv__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, o)).booleanValue();
 }
@@ -631,8 +586,7 @@ return super.equiv(o);
 }
 
 public Object[] toArray(Object[] array){
-final Var var = toArray_Object_LT__GT___var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = toArray_Object_LT__GT___var.isBound() ? toArray_Object_LT__GT___var.get() : null;
 if( impl != null ){
     return (Object[])((IFn)impl).invoke(this, array);
 }
@@ -646,8 +600,7 @@ return super.toArray(array);
 }
 
 public boolean contains(Object o){
-final Var var = contains__var;
-final Object impl = var.isBound() ? var.get() : null;
+final Object impl = contains__var.isBound() ? contains__var.get() : null;
 if( impl != null ){
     return ((Boolean)((IFn)impl).invoke(this, o)).booleanValue();
 }
